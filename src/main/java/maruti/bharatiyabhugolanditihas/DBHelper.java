@@ -35,7 +35,7 @@ public class DBHelper extends SQLiteOpenHelper {
         CONTEXT = context;
         // path must be where SQLiteOpenHelper keeps DB_NAME, since getReadableDatabase() creates
         // the file there and copyDatabase() overwrites it at path.
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         path = DB_PATH + DB_NAME; //database path
     }
 
