@@ -27,10 +27,12 @@ public class CommanClass {
 		try {
 			ConnectivityManager connectivityManager = (ConnectivityManager) con
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			// Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Any exception, such
-			// as no info for an unsupported type, leaves the result false.
-			if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-					|| connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+			// Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. A type the device
+			// lacks has no info and counts as not connected.
+			NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
+			NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+			if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
+					|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 				isConnectedtoInternet = true;
 			}
 		} catch (Exception e) {

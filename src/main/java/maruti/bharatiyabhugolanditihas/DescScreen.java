@@ -141,8 +141,8 @@ public class DescScreen extends BaseActivity {
                         }
                         break;
                     case R.id.desc_zoomin:
-                        // Steps of 2: from 19 the sizes are 21, 23 ... 33. Zoom-in is refused once
-                        // the size reaches 31 plus one step, and zoom-out stops at 19.
+                        // Steps of 2: from 19 the sizes are 21, 23 ... 31. Zoom-in is refused once
+                        // the size reaches 31, and zoom-out stops at 19.
                         if (Constant.TEXTSIZE < 31) {
                             Constant.TEXTSIZE += 2;
                             setTextSize();

@@ -231,6 +231,7 @@ public class IndexScreen extends android.support.v4.app.FragmentActivity
     {
         super.onDestroy();
         adClass.onDestroyBanner();
+        db.close();
     }
 
 }
