@@ -27,10 +27,9 @@ public class CommanClass {
 		try {
 			ConnectivityManager connectivityManager = (ConnectivityManager) con
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			// Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. A type the device
-			// lacks has no info and counts as not connected.
-			NetworkInfo mobile = connectivityManager.getNetworkInfo(0);
-			NetworkInfo wifi = connectivityManager.getNetworkInfo(1);
+			// A type the device lacks has no info and counts as not connected.
+			NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
 					|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
 				isConnectedtoInternet = true;

@@ -41,7 +41,7 @@ public class FragmentMcq extends Fragment {
         lv.setAdapter(new AdapterForMcq(getActivity(), al_data));
         // A transparent selector and no click listener keep rows from highlighting or reacting
         // when tapped.
-        lv.setSelector(new ColorDrawable(Color.parseColor("#00000000")));
+        lv.setSelector(new ColorDrawable(Color.TRANSPARENT));
         lv.setOnItemClickListener(null);
         return view;
     }

@@ -49,7 +49,7 @@ public class HomeScreen extends BaseActivity
         dialog_txt_rate=(TextView) dialog_view.findViewById(R.id.dialog_txt_rate);
         dialog_txt_moreapp=(TextView) dialog_view.findViewById(R.id.dialog_txt_moreapp);
         dialog_costom.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_costom.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000000")));
+        dialog_costom.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         dialog_costom.setContentView(dialog_view);
 
         // Each view gets its own listener from click(). All of them switch on the view id, so they
