@@ -53,7 +53,6 @@ public class AdapterForMcq extends BaseAdapter {
         TextView txt_opt_c = (TextView) v.findViewById(R.id.txt_opt_c);
         TextView txt_opt_d = (TextView) v.findViewById(R.id.txt_opt_d);
 
-        dc = new DataClass();
         dc = al_data.get(position);
 
         // The answer letter is compared case-insensitively ("A" and "a" both match). getAns() must

@@ -126,10 +126,8 @@ public class CommanClass {
 	/** Returns true when the raw resource is not found */
 	public static boolean checkResourcesPresent(Context ctx, String song_name) {
 		// getIdentifier returns 0 when no raw resource has that name, so true means missing.
-		boolean result = ctx.getResources().getIdentifier(song_name, "raw",
+		return ctx.getResources().getIdentifier(song_name, "raw",
 				ctx.getPackageName()) == 0;
-
-		return result;
 	}
 
 	/** Get extarnal storage from device */

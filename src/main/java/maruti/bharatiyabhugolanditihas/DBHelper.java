@@ -94,8 +94,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public void createDatabase() {
         // Copies only when no file exists at path; an existing database is never overwritten here.
-        boolean check = checkDatabase();
-        if (!check) {
+        if (!checkDatabase()) {
             // Opening and closing once makes the helper create the databases directory and an
             // empty file, which copyDatabase() then overwrites.
             this.getReadableDatabase();
@@ -230,8 +229,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public String decodeWithBase(String text) throws Exception {
         // Example: "aGk=" decodes to the bytes of "hi".
         byte[] data = Base64.decode(text, Base64.DEFAULT);
-        String text2 = new String(data, "UTF-8");
-        return text2;
+        return new String(data, "UTF-8");
     }
 
     /**

@@ -102,11 +102,10 @@ public class DescScreen extends BaseActivity {
         txt_title.setText(dc.getTitle());
         txt_text.setText(dc.getText());
         //Check Bookmark and change the Bookmark icon
-        DataClass dc2 = new DataClass();
-        dc2 = db.getBookmark();
+        DataClass savedBookmark = db.getBookmark();
         // The bookmark matches only when category, table kind (case-insensitive) and row id all
         // agree.
-        if (cat_id == dc2.getCatid() && from.equalsIgnoreCase(dc2.getTname()) && dc.getId() == dc2.getId()) {
+        if (cat_id == savedBookmark.getCatid() && from.equalsIgnoreCase(savedBookmark.getTname()) && dc.getId() == savedBookmark.getId()) {
             setBookmark0();
         } else {
             setBookmark1();
@@ -114,7 +113,7 @@ public class DescScreen extends BaseActivity {
     }
 
     public View.OnClickListener click() {
-        View.OnClickListener ocl = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -166,9 +165,8 @@ public class DescScreen extends BaseActivity {
                         CommanClass.share(getActivity(), "https://play.google.com/store/apps/details?id=maruti.bharatiyabhugolanditihas&hl=en");
                         break;
                     case R.id.desc_bookmark:
-                        DataClass dc2 = new DataClass();
-                        dc2 = db.getBookmark();
-                        if (cat_id == dc2.getCatid() && from.equalsIgnoreCase(dc2.getTname()) && dc.getId() == dc2.getId()) {
+                        DataClass savedBookmark = db.getBookmark();
+                        if (cat_id == savedBookmark.getCatid() && from.equalsIgnoreCase(savedBookmark.getTname()) && dc.getId() == savedBookmark.getId()) {
                             // Clearing stores the literal string "null" and zeros, not SQL NULL.
                             db.setBookmark("null", 0, 0, "null", 0);
                             CommanClass.toastMsg(getActivity(), getResources().getString(R.string.bookmark_removed_hindi));
@@ -183,7 +181,6 @@ public class DescScreen extends BaseActivity {
                 }
             }
         };
-        return ocl;
     }
 
     @Override

@@ -97,8 +97,7 @@ public class HomeScreen extends BaseActivity
                         // querying.
                         db.createDatabase();
                         db.openDatabase();
-                        DataClass dc=new DataClass();
-                        dc=db.getBookmark();
+                        DataClass dc=db.getBookmark();
                         // getBookmark reports "no bookmark" as a table name equal to the text
                         // "null", compared case-insensitively, not as a Java null.
                         if(dc.getTname().equalsIgnoreCase("null"))
