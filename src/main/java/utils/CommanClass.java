@@ -81,7 +81,7 @@ public class CommanClass {
 	}
 
 	/** Move File from raw to SD card */
-	public static void moveFileFromRawtoSDcard(Context c, int v, String soundName)
+	public static void moveFileFromRawtoSDcard(Context c, int rawId, String soundName)
 			throws Exception {
 		String homePath = System.getenv("SECONDARY_STORAGE");
 		homePath = homePath + "/maruti";
@@ -96,7 +96,7 @@ public class CommanClass {
 		// of that name is overwritten.
 		soundName = soundName + ".mp3";
 
-		InputStream in = c.getResources().openRawResource(v);
+		InputStream in = c.getResources().openRawResource(rawId);
 
 		FileOutputStream out = new FileOutputStream(homePath + File.separator
 				+ soundName);
@@ -149,44 +149,44 @@ public class CommanClass {
 					&& root.listFiles()[i].toString().contains("etc") == false
 					&& root.listFiles()[i].toString().contains("dev") == false) {
 
-				File ff = new File(Environment.getDataDirectory()
+				File dataDir = new File(Environment.getDataDirectory()
 						.getAbsolutePath());
 				// Free space in MB, counted as 1000000 bytes.
-				size1 = ff.getFreeSpace() / 1000000;
+				size1 = dataDir.getFreeSpace() / 1000000;
 				size2 = root.listFiles()[i].getFreeSpace() / 1000000;
 
 				// free space in MB must differ from the data partition
 				if (size1 != size2
 						&& (size1 <= size2 || size2 <= size1 - 80)) {
 
-					File fff = new File(root.listFiles()[i].getAbsolutePath());
+					File folder = new File(root.listFiles()[i].getAbsolutePath());
 
-					if (fff.listFiles() != null) {
-						for (int j = 0; j < fff.listFiles().length; j++) {
+					if (folder.listFiles() != null) {
+						for (int j = 0; j < folder.listFiles().length; j++) {
 
-							if (fff.listFiles()[j].getTotalSpace() == 0
-									|| fff.listFiles()[j].getFreeSpace() == 0
-									|| fff.listFiles()[j].listFiles() == null) {
+							if (folder.listFiles()[j].getTotalSpace() == 0
+									|| folder.listFiles()[j].getFreeSpace() == 0
+									|| folder.listFiles()[j].listFiles() == null) {
 								continue;
 							}
 
-							Debug.i("fromGetExternalStorage", "" + fff.listFiles()[j]);
-							if (fff.listFiles()[j].toString().contains("sdcard") == false
-									&& fff.listFiles()[j].toString().contains(
+							Debug.i("fromGetExternalStorage", "" + folder.listFiles()[j]);
+							if (folder.listFiles()[j].toString().contains("sdcard") == false
+									&& folder.listFiles()[j].toString().contains(
 											"storage") == false
-									&& fff.listFiles()[j].toString().contains(
+									&& folder.listFiles()[j].toString().contains(
 											"mnt") == false) {
 								continue;
 							}
 
-							long size3 = fff.listFiles()[j].getFreeSpace() / 1000000;
+							long size3 = folder.listFiles()[j].getFreeSpace() / 1000000;
 
 							if (size1 != size3
 									&& (size1 <= size3 || size3 <= size1 - 80)) {
 
-								int index = fff.listFiles()[j].getAbsolutePath()
+								int index = folder.listFiles()[j].getAbsolutePath()
 										.lastIndexOf('/');
-								String last_path = fff.listFiles()[j].getAbsolutePath()
+								String last_path = folder.listFiles()[j].getAbsolutePath()
 										.substring(index + 1);
 								// The last path segment must start with sd, ext, 3039 or
 								// m_external_sd. The first match wins and is returned with a
@@ -194,16 +194,16 @@ public class CommanClass {
 								if (last_path.matches("(sd|ext|3039|m_external_sd).*")) {
 									externalMemoryAvailable = true;
 									System.err.println("EXTERNAL "
-											+ fff.listFiles()[j]);
+											+ folder.listFiles()[j]);
 									System.err.println(size1);
 									System.err.println(size3);
-									new_path = fff.listFiles()[j]
+									new_path = folder.listFiles()[j]
 											.getAbsolutePath() + "/";
 									break;
 								}
 							} else {
 								System.err.println("INTERNAL2 "
-										+ fff.listFiles()[j]);
+										+ folder.listFiles()[j]);
 								System.err.println(size1);
 								System.err.println(size3);
 							}
